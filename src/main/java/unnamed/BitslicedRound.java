@@ -26,7 +26,7 @@ final class BitslicedRound implements BlockFunction {
 		// Stores a reference, not a copy, because assigning an object reference in Java does not
 		// duplicate the object. This round and every other holder of the same CipherState
 		// therefore see each other's writes, and that is the only way values reach and leave
-		// transform.
+		// processBlock.
 		this.state = state;
 	}
 
@@ -38,7 +38,7 @@ final class BitslicedRound implements BlockFunction {
 	 * without effect.
 	 */
 	@Override
-	public final void transform(byte[] in, byte[] out) {
+	public final void processBlock(byte[] in, byte[] out) {
 		// the byte arrays are not used; the round works only on the shared state
 		this.state.bo = this.state.D & ~this.state.T;
 		// XOR-ing into bT flips exactly those bits of its prior value that are set in bo. That

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds a reference to the caller's CipherState, not a copy. Each permute call rewrites that
+ * Holds a reference to the caller's CipherState, not a copy. Each processBlock call rewrites that
  * shared object's words in place, so a later call starts from the words the previous call left
  * behind.
  */
@@ -10,7 +10,7 @@ final class KeccakPermutation implements BlockFunction
     private final CipherState state;
 
     /**
-     * A null state is accepted here. The first permute call would then throw NullPointerException
+     * A null state is accepted here. The first processBlock call would then throw NullPointerException
      * on its first field access.
      */
     KeccakPermutation(final CipherState state)
@@ -20,7 +20,7 @@ final class KeccakPermutation implements BlockFunction
 
     // Fixed boolean circuit over the state words; input and output are not read or written.
     @Override
-    public final void permute(final byte[] input, final byte[] output)
+    public final void processBlock(final byte[] input, final byte[] output)
     {
         // Every step uses only &, |, ^ and ~, with no shift, rotation, branch or index. Each bit
         // position of a result therefore depends only on the same bit position of the words it

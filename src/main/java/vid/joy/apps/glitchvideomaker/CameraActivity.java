@@ -277,7 +277,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         // showAtLocation needs.
         findViewById(R.id.main).post(new Runnable() {
             public void run() {
-                helpPopup.showAtLocation(findViewById(R.id.main), Gravity.CENTER, 0, 0);
+                helpPopup.showAtLocation((View) findViewById(R.id.main), Gravity.CENTER, 0, 0);
             }
         });
     }

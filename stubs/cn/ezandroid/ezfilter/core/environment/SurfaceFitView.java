@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the video filter library's preview view, which draws the pipeline with OpenGL.
+ * Nothing is drawn here; the view only keeps the scale type it is given.
+ */
+package cn.ezandroid.ezfilter.core.environment;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.r;
+
+public class SurfaceFitView extends View {
+    private r.a scaleType;
+
+    public SurfaceFitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScaleType(r.a scaleType) {
+        this.scaleType = scaleType;
+    }
+}
