@@ -202,7 +202,7 @@ public class CameraActivityTest {
         return activity.findViewById(R.id.rv_filters);
     }
 
-    static n pipeline() {
+    private static n pipeline() {
         try {
             Field field = CameraActivity.class.getDeclaredField("pipeline");
             field.setAccessible(true);
