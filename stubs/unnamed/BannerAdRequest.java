@@ -3,26 +3,16 @@
  */
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class BannerAdRequest {
-    private final List<String> testDevices;
-
-    private BannerAdRequest(List<String> testDevices) {
-        this.testDevices = testDevices;
-    }
 
     public static class Builder {
-        private final List<String> testDevices = new ArrayList<>();
 
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public BannerAdRequest build() {
-            return new BannerAdRequest(testDevices);
+            return new BannerAdRequest();
         }
     }
 }

@@ -7,20 +7,16 @@ package unnamed;
 import android.content.Context;
 
 public class anq {
-    private String adUnitId;
-    private anj listener;
 
     public anq(Context context) {
     }
 
     /** Sets the ad unit id. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Sets the listener. */
     public void a(anj listener) {
-        this.listener = listener;
     }
 
     /** Requests an ad; none is served. */
