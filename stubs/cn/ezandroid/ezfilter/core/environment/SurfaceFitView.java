@@ -1,6 +1,6 @@
 /*
  * Stand-in for the video filter library's preview view, which draws the pipeline with OpenGL.
- * Nothing is drawn here; the view only keeps the scale type it is given.
+ * Nothing is drawn here, so the scale type it is given has no use.
  */
 package cn.ezandroid.ezfilter.core.environment;
 
@@ -11,13 +11,11 @@ import android.view.View;
 import unnamed.r;
 
 public class SurfaceFitView extends View {
-    private r.a scaleType;
 
     public SurfaceFitView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setScaleType(r.a scaleType) {
-        this.scaleType = scaleType;
     }
 }
