@@ -110,13 +110,14 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 switchCamera();
                 break;
             case R.id.iv_microphone:
+                // Before the camera opens there is no recorder yet; onOpened hands it micEnabled.
                 if (micEnabled) {
                     micEnabled = false;
-                    recorder.a(false);
+                    if (recorder != null) recorder.a(false);
                     micButton.setImageResource(R.drawable.ic_audio_press);
                 } else {
                     micEnabled = true;
-                    recorder.a(true);
+                    if (recorder != null) recorder.a(true);
                     micButton.setImageResource(R.drawable.ic_audio);
                 }
                 break;
@@ -303,10 +304,11 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             @Override
             public void a(View v, int position) {
                 // The old filter is removed from the pipeline before currentFilter is reassigned.
-                // Otherwise the old instance could no longer be referenced for removal.
-                pipeline.c(currentFilter);
+                // Otherwise the old instance could no longer be referenced for removal. Before the
+                // camera opens there is no pipeline yet; onOpened builds it with currentFilter.
+                if (pipeline != null) pipeline.c(currentFilter);
                 currentFilter = filterManager.a(position);
-                pipeline.b(currentFilter);
+                if (pipeline != null) pipeline.b(currentFilter);
             }
         });
         filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -477,6 +479,12 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                     recorder = (ac) pr;
                 }
             }
+            recorder.a(micEnabled);
+            // Controls are disabled only while recording, so a recording that onPause ended
+            // goes on here with the new recorder.
+            if (!switchButton.isEnabled()) {
+                startRecording();
+            }
         }
 
         public void onDisconnected(CameraDevice device) {
@@ -486,6 +494,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         }
 
         public void onError(CameraDevice device, int i) {
+            device.close();
             Toast.makeText(CameraActivity.this, "Camera failed to open", Toast.LENGTH_SHORT).show();
         }
     };
@@ -513,6 +522,10 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     protected void onPause() {
         super.onPause();
         orientationListener.disable();
+        // A recording in progress is ended so its file is complete; onOpened starts the next.
+        if (!switchButton.isEnabled()) {
+            stopRecording();
+        }
         // The camera is released on every pause and reopened in onResume.
         closeCamera();
     }

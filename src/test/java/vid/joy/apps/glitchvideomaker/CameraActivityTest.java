@@ -50,13 +50,15 @@ public class CameraActivityTest {
     /** Camera "0": no size of the JPEG aspect, so the first is taken. */
     private static final Size[] CAMERA_0_SIZES = {new Size(1920, 1080), new Size(1280, 720)};
 
+    private ActivityController<CameraActivity> controller;
     private CameraActivity activity;
 
     @Before
     public void setUp() {
         addCamera("0", CAMERA_0_SIZES);
         addCamera("1", CAMERA_1_SIZES);
-        activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -129,6 +131,41 @@ public class CameraActivityTest {
         mic.performClick();
         assertTrue(recorder().isAudioEnabled());
         assertEquals(R.drawable.ic_audio, shadowOf(mic.getDrawable()).getCreatedFromResId());
+
+        // A muted mic stays muted on the recorder of the next camera.
+        mic.performClick();
+        activity.findViewById(R.id.iv_switch).performClick();
+        idle();
+        assertFalse(recorder().isAudioEnabled());
+    }
+
+    @Test
+    public void micAndFilterTappedBeforeTheCameraOpensAreKeptForIt() throws ReflectiveOperationException {
+        pipelineField().set(null, null); // as on the app's first start
+        controller = Robolectric.buildActivity(CameraActivity.class).create().start().visible();
+        activity = controller.get();
+        idle();
+        activity.findViewById(R.id.iv_microphone).performClick();
+        thumbnails().findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        controller.resume();
+        idle();
+        assertFalse(recorder().isAudioEnabled());
+        assertTrue(filter().getFragmentShader().contains("Scan-line jitter"));
+    }
+
+    @Test
+    public void pausingWhileRecordingClosesTheClipAndRecordingGoesOnAfterResume() {
+        activity.findViewById(R.id.iv_record).performClick();
+        ac before = recorder();
+        controller.pause();
+        assertFalse(before.a_());
+
+        controller.resume();
+        idle();
+        assertNotSame(before, recorder());
+        assertTrue(recorder().a_());
+        assertFalse(activity.findViewById(R.id.iv_switch).isEnabled());
     }
 
     @Test
@@ -202,11 +239,15 @@ public class CameraActivityTest {
         return activity.findViewById(R.id.rv_filters);
     }
 
+    private static Field pipelineField() throws ReflectiveOperationException {
+        Field field = CameraActivity.class.getDeclaredField("pipeline");
+        field.setAccessible(true);
+        return field;
+    }
+
     private static n pipeline() {
         try {
-            Field field = CameraActivity.class.getDeclaredField("pipeline");
-            field.setAccessible(true);
-            return (n) field.get(null);
+            return (n) pipelineField().get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -40,8 +40,7 @@ import vid.joy.apps.glitchvideomaker.R;
 public class PreviewPlayerActivity extends Activity implements View.OnClickListener {
 
     /**
-     * Holds the player handed to onPrepared so the seek listener can call seekTo. It stays null
-     * until the first prepare.
+     * Holds the player handed to onPrepared. It stays null until the first prepare.
      */
     static MediaPlayer mediaPlayer;
     int currentSeconds = 0;
@@ -225,7 +224,7 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
         LinearLayout llInsta = (LinearLayout) this.dialog.findViewById(R.id.llInsta);
         LinearLayout llMore = (LinearLayout) this.dialog.findViewById(R.id.llMore);
         final Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.setType("image/*");
+        shareIntent.setType("video/mp4");
         shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " " + "Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
         // Shares the video through a content URI from the FileProvider named by R.string.provider
         // instead of a raw file path.
@@ -354,9 +353,9 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
             // here, which prevents a seek loop.
             if (fromUser) {
                 // Progress is in seconds and seekTo takes milliseconds, so progress 42 seeks to
-                // 42,000 ms.
+                // 42,000 ms. The video view keeps a seek made before the video is prepared.
                 PreviewPlayerActivity.this.currentSeconds = (int) (((long) progress) * 1000);
-                PreviewPlayerActivity.mediaPlayer.seekTo(PreviewPlayerActivity.this.currentSeconds);
+                PreviewPlayerActivity.this.videoView.seekTo(PreviewPlayerActivity.this.currentSeconds);
             }
         }
     };
@@ -398,6 +397,13 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the once-per-second progress loop, which would otherwise outlive this screen.
+        this.handler.removeCallbacks(this.progressUpdater);
     }
 
 }

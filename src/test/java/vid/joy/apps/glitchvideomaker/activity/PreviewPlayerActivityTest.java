@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import unnamed.BannerAdView;
@@ -44,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PreviewPlayerActivityTest {
     private File video;
+    private ActivityController<PreviewPlayerActivity> controller;
     private PreviewPlayerActivity activity;
 
     @Before
@@ -61,7 +64,8 @@ public class PreviewPlayerActivityTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(PreviewPlayerActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PreviewPlayerActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -95,15 +99,31 @@ public class PreviewPlayerActivityTest {
 
     @Test
     public void onlyAUserSeekMovesThePlayerToSecondsTimes1000() throws IOException {
+        PreviewPlayerActivity.mediaPlayer = null; // as on the app's first start
         start();
-        MediaPlayer player = prepare(95_400);
+        VideoView videoView = activity.findViewById(R.id.videoview_offline);
         SeekBar seekBar = activity.findViewById(R.id.video_seekbar);
         SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
+        // A drag before the video is prepared is kept for it.
+        listener.onProgressChanged(seekBar, 5, true);
+        assertEquals(5_000, videoView.getCurrentPosition());
+
+        prepare(95_400);
         listener.onProgressChanged(seekBar, 10, false);
-        assertEquals(0, player.getCurrentPosition());
+        assertEquals(5_000, videoView.getCurrentPosition());
         listener.onProgressChanged(seekBar, 42, true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(42_000, player.getCurrentPosition());
+        assertEquals(42_000, videoView.getCurrentPosition());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheProgressUpdates() throws IOException {
+        start();
+        prepare(10_000);
+        activity.findViewById(R.id.img_home).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -152,6 +172,7 @@ public class PreviewPlayerActivityTest {
                 send = started.getParcelableExtra(Intent.EXTRA_INTENT);
             }
             assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("video/mp4", send.getType());
             assertEquals(packages[i], send.getPackage());
             Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
             assertEquals("content", stream.getScheme());
