@@ -226,7 +226,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         loadInterstitialAd();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        (CameraActivity.this).getWindowManager()
+        getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
         // Screen size is stored in static fields, shared across instances.
@@ -327,20 +327,15 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     }
 
     void createOutputFile() {
-        File file;
-        File path;
         // The folder is named after the app under external storage. The mkdirs result is not
         // checked.
-        path = new File(Environment.getExternalStorageDirectory().toString() + "/" + getResources().getString(R.string.app_name));
+        File path = new File(Environment.getExternalStorageDirectory().toString() + "/" + getResources().getString(R.string.app_name));
         path.mkdirs();
         // The file name gets a random number from 0 to 9999. An existing file with the same name
         // is deleted rather than appended to.
-        int n = 10000;
-        Random generator = new Random();
-        n = generator.nextInt(n);
+        int n = new Random().nextInt(10000);
 
-        file = new File(path, "Glitch-" + n + ".mp4");
-        outputFile = file;
+        outputFile = new File(path, "Glitch-" + n + ".mp4");
 
         if (outputFile.exists())
             outputFile.delete();
@@ -364,7 +359,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             // The largest JPEG size by area is used only as the aspect ratio source for
             // chooseOptimalSize.
             Size maxVideoSize = Collections.max(Arrays.asList(map.getOutputSizes(ImageFormat.JPEG)), new SizeAreaComparator());
-            int rotation = ((CameraActivity) this).getWindowManager().getDefaultDisplay().getRotation();
+            int rotation = getWindowManager().getDefaultDisplay().getRotation();
             characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
             boolean swappedDimensions = false;
             // All four rotation constants set the flag, so the 720x1280 target and the swapped
@@ -378,7 +373,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                     break;
             }
             Point displaySize = new Point();
-            ((CameraActivity) this).getWindowManager().getDefaultDisplay().getSize(displaySize);
+            getWindowManager().getDefaultDisplay().getSize(displaySize);
             // target preview size; the limits come from the display size
             int rotatedPreviewWidth = 1280;
             int rotatedPreviewHeight = 720;
@@ -433,10 +428,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         Collection<Size> notBigEnough = new ArrayList<>();
         int w = aspectRatio.getWidth();
         int h = aspectRatio.getHeight();
-        int length = choices.length;
 
-        for (int i = 0; i < length; i++) {
-            Size option = choices[i];
+        for (Size option : choices) {
             if (option.getWidth() <= maxWidth && option.getHeight() <= maxHeight && option.getHeight() == (option.getWidth() * h) / w) {
                 if (option.getWidth() >= width && option.getHeight() >= height) {
                     bigEnough.add(option);
@@ -543,9 +536,9 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 
         @Override
         public void onOrientationChanged(int i) {
-            // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies
-            // flat. Skipping it keeps the last snapped value.
-            if (i == -1) return;
+            // The orientation is unknown when the device lies flat. Skipping it keeps the last
+            // snapped value.
+            if (i == ORIENTATION_UNKNOWN) return;
             orientation = snapRotation(i, orientation);
         }
     }

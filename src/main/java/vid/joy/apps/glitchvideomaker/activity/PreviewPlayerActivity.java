@@ -2,7 +2,9 @@ package vid.joy.apps.glitchvideomaker.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -13,7 +15,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -69,11 +73,10 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
     private Dialog dialog;
 
     /**
-     * Returns false when there is no active network. "connectivity" is the platform name for the
-     * ConnectivityManager service.
+     * Returns false when there is no active network.
      */
     public boolean isNetworkAvailable() {
-        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
             return true;
         }
@@ -105,16 +108,17 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album_player);
-        // 1024 makes the window full screen and 128 keeps the screen on during playback.
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
-        this.banner_adView_container = (FrameLayout) findViewById(R.id.banner_AdView);
+        // The window is full screen and the screen stays on during playback.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.banner_adView_container = findViewById(R.id.banner_AdView);
         if (isNetworkAvailable()) {
             this.banner_adView_container.setVisibility(View.VISIBLE);
             loadBannerAd(1);
         }
-        this.mainLayout = (RelativeLayout) findViewById(R.id.main);
-        this.videoView = (VideoView) findViewById(R.id.videoview_offline);
+        this.mainLayout = findViewById(R.id.main);
+        this.videoView = findViewById(R.id.videoview_offline);
         // Posting defers setVideoPath until onCreate returns. Preparation then starts only after
         // seekBar and handler exist, and onPrepared uses both.
         new Handler(Looper.myLooper()).post(new Runnable() {
@@ -123,10 +127,10 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
                 PreviewPlayerActivity.this.videoView.setVideoPath(PreviewPlayerActivity.videoPath);
             }
         });
-        this.videoView.setBackgroundColor(0);
-        this.playPauseButton = (ImageView) findViewById(R.id.img_play_pause);
-        this.totalDurationText = (TextView) findViewById(R.id.txt_total_duration);
-        this.remainingTimeText = (TextView) findViewById(R.id.txt_remaining_time);
+        this.videoView.setBackgroundColor(Color.TRANSPARENT);
+        this.playPauseButton = findViewById(R.id.img_play_pause);
+        this.totalDurationText = findViewById(R.id.txt_total_duration);
+        this.remainingTimeText = findViewById(R.id.txt_remaining_time);
         this.playPauseButton.setOnClickListener(this);
         this.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -154,12 +158,12 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
                 PreviewPlayerActivity.this.playPauseButton.setImageResource(R.drawable.ic_pause);
             }
         });
-        this.seekBar = (SeekBar) findViewById(R.id.video_seekbar);
+        this.seekBar = findViewById(R.id.video_seekbar);
         this.seekBar.setOnSeekBarChangeListener(this.seekListener);
         this.handler = new Handler();
         initHeaderButtons();
-        this.shareButton = (ImageView) findViewById(R.id.share);
-        this.deleteButton = (ImageView) findViewById(R.id.delete);
+        this.shareButton = findViewById(R.id.share);
+        this.deleteButton = findViewById(R.id.delete);
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -176,14 +180,13 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
 
 
     private void initHeaderButtons() {
-        this.backButton = (ImageView) findViewById(R.id.img_back);
-        this.homeButton = (ImageView) findViewById(R.id.img_home);
+        this.backButton = findViewById(R.id.img_back);
+        this.homeButton = findViewById(R.id.img_home);
         this.homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 is RESULT_OK. Home only finishes this activity and does not launch
-                // MainActivity.
-                PreviewPlayerActivity.this.setResult(-1);
+                // Home only finishes this activity and does not launch MainActivity.
+                PreviewPlayerActivity.this.setResult(RESULT_OK);
 
                 finish();
             }
@@ -196,7 +199,7 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
                 PreviewPlayerActivity.this.onBackPressed();
             }
         });
-        this.headerText = (TextView) findViewById(R.id.txt_header);
+        this.headerText = findViewById(R.id.txt_header);
     }
 
     @Override
@@ -208,9 +211,8 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
 
     public void goToMainActivity() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is reused and the
-        // activities above it are closed.
-        intent.addFlags(67108864);
+        // An existing MainActivity is reused and the activities above it are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -218,17 +220,17 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
     public void showShareDialog() {
         this.dialog = new Dialog(this);
         this.dialog.setContentView(R.layout.dialog_share);
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        LinearLayout llFacebook = (LinearLayout) this.dialog.findViewById(R.id.llFacebook);
-        LinearLayout llWhatsapp = (LinearLayout) this.dialog.findViewById(R.id.llWhatsapp);
-        LinearLayout llInsta = (LinearLayout) this.dialog.findViewById(R.id.llInsta);
-        LinearLayout llMore = (LinearLayout) this.dialog.findViewById(R.id.llMore);
-        final Intent shareIntent = new Intent("android.intent.action.SEND");
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        LinearLayout llFacebook = this.dialog.findViewById(R.id.llFacebook);
+        LinearLayout llWhatsapp = this.dialog.findViewById(R.id.llWhatsapp);
+        LinearLayout llInsta = this.dialog.findViewById(R.id.llInsta);
+        LinearLayout llMore = this.dialog.findViewById(R.id.llMore);
+        final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/mp4");
-        shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " " + "Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " " + "Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
         // Shares the video through a content URI from the FileProvider named by R.string.provider
         // instead of a raw file path.
-        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(PreviewPlayerActivity.this, getString(R.string.provider), new File(videoPath)));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(PreviewPlayerActivity.this, getString(R.string.provider), new File(videoPath)));
         llFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -282,9 +284,9 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
         int deviceWidth = displaymetrics.widthPixels;
         // The dialog is 8/9 of the screen width. On a 1080 px screen that is 1080 - 120 = 960 px.
         lp.width = deviceWidth - (deviceWidth / 9);
-        // -1 is MATCH_PARENT and gravity 17 centres the dialog.
-        lp.height = -1;
-        lp.gravity = 17;
+        // The dialog is centred.
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.gravity = Gravity.CENTER;
         this.dialog.getWindow().setAttributes(lp);
     }
 
@@ -292,9 +294,9 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
         this.dialog = new Dialog(this);
         this.dialog.setCancelable(true);
         this.dialog.setContentView(R.layout.conform_alert);
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.yesButton = (TextView) this.dialog.findViewById(R.id.yes);
-        this.noButton = (TextView) this.dialog.findViewById(R.id.no);
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.yesButton = this.dialog.findViewById(R.id.yes);
+        this.noButton = this.dialog.findViewById(R.id.no);
         this.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -318,8 +320,8 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
         int deviceWidth = displaymetrics.widthPixels;
         // This uses the same 8/9 width as the share dialog, so 1080 px becomes 960 px.
         lp.width = deviceWidth - (deviceWidth / 9);
-        lp.height = -1;
-        lp.gravity = 17;
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.gravity = Gravity.CENTER;
         this.dialog.getWindow().setAttributes(lp);
     }
 
@@ -354,7 +356,7 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
             if (fromUser) {
                 // Progress is in seconds and seekTo takes milliseconds, so progress 42 seeks to
                 // 42,000 ms. The video view keeps a seek made before the video is prepared.
-                PreviewPlayerActivity.this.currentSeconds = (int) (((long) progress) * 1000);
+                PreviewPlayerActivity.this.currentSeconds = progress * 1000;
                 PreviewPlayerActivity.this.videoView.seekTo(PreviewPlayerActivity.this.currentSeconds);
             }
         }
@@ -386,10 +388,9 @@ public class PreviewPlayerActivity extends Activity implements View.OnClickListe
     /**
      * Formats as mm:ss and drops hours. 3,725,000 ms is 3725 s, which gives "02:05".
      */
-    private String formatTime(int miliSeconds) {
-        int second = miliSeconds / 1000;
-        return String.format("%02d:%02d", new Object[]{Integer.valueOf((second / 60) % 60), Integer.valueOf(second %
-                60)});
+    private String formatTime(int milliseconds) {
+        int second = milliseconds / 1000;
+        return String.format("%02d:%02d", (second / 60) % 60, second % 60);
     }
 
     private boolean seekInProgress = false;
