@@ -49,14 +49,14 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Random;
 
+import unnamed.FilterAdapter;
+import unnamed.FilterManager;
+import unnamed.OnThumbClickListener;
 import unnamed.ac;
 import unnamed.anj;
 import unnamed.anl;
 import unnamed.anq;
 import unnamed.d;
-import unnamed.edh;
-import unnamed.edi;
-import unnamed.edj;
 import unnamed.g;
 import unnamed.j;
 import unnamed.k;
@@ -77,8 +77,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     public static File outputFile;
     String[] thumbNames;
     RecyclerView filterList;
-    edj filterAdapter;
-    edi filterManager;
+    FilterAdapter filterAdapter;
+    FilterManager filterManager;
 
     LinearLayout bottomPanel;
     ImageView recordButton, switchButton, micButton;
@@ -237,8 +237,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         initViews();
         renderView.setScaleType(r.a.CENTER_CROP);
 
-        filterManager = new edi(this);
-        currentFilter = filterManager.a(0);
+        filterManager = new FilterManager(this);
+        currentFilter = filterManager.createFilter(0);
         orientationListener = new DeviceOrientationListener(this);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
 
@@ -249,10 +249,10 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 int y = (int) motionEvent.getY();
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        edi.a(x, y);
+                        FilterManager.moveTouchPoint(x, y);
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        edi.a(x, y);
+                        FilterManager.moveTouchPoint(x, y);
                         break;
                 }
                 // Returning true for ACTION_DOWN is what lets this view keep receiving the
@@ -300,14 +300,14 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             e.printStackTrace();
         }
         filterList = findViewById(R.id.rv_filters);
-        filterAdapter = new edj(thumbNames, CameraActivity.this, new edh() {
+        filterAdapter = new FilterAdapter(thumbNames, CameraActivity.this, new OnThumbClickListener() {
             @Override
-            public void a(View v, int position) {
+            public void onThumbClick(View v, int position) {
                 // The old filter is removed from the pipeline before currentFilter is reassigned.
                 // Otherwise the old instance could no longer be referenced for removal. Before the
                 // camera opens there is no pipeline yet; onOpened builds it with currentFilter.
                 if (pipeline != null) pipeline.c(currentFilter);
-                currentFilter = filterManager.a(position);
+                currentFilter = filterManager.createFilter(position);
                 if (pipeline != null) pipeline.b(currentFilter);
             }
         });

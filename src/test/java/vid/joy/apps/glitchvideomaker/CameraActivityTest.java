@@ -27,8 +27,8 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import java.io.File;
 import java.lang.reflect.Field;
 
+import unnamed.FilterManager;
 import unnamed.ac;
-import unnamed.edi;
 import unnamed.g;
 import unnamed.k;
 import unnamed.l;
@@ -226,7 +226,7 @@ public class CameraActivityTest {
     }
 
     private static void assertPoint(int x, int y, k filter) {
-        float[] point = filter.getUniform(edi.TOUCH_POINT);
+        float[] point = filter.getUniform(FilterManager.TOUCH_POINT);
         assertEquals((float) x / CameraActivity.screenWidth, point[0], 1e-6f);
         assertEquals((float) y / CameraActivity.screenHeight, point[1], 1e-6f);
     }

@@ -13,7 +13,7 @@ import vid.joy.apps.glitchvideomaker.CameraActivity;
  * the filter for assets/thumb/name.png runs the fragment shader assets/filter/name.glsl. The point
  * is shared by all filters, so a filter made later starts from the last point.
  */
-public class edi {
+public class FilterManager {
     /** The uniform the shaders read for the glitch's centre, in 0..1 of the screen. */
     public static final String TOUCH_POINT = "touchPoint";
 
@@ -24,7 +24,7 @@ public class edi {
     private final Context context;
     private String[] names;
 
-    public edi(Context context) {
+    public FilterManager(Context context) {
         this.context = context;
         try {
             names = context.getAssets().list("thumb");
@@ -34,7 +34,7 @@ public class edi {
     }
 
     /** A new filter for the thumbnail at position; it becomes the filter in use. */
-    public k a(int position) {
+    public k createFilter(int position) {
         String name = names[position];
         k filter = new k(readAsset("filter/" + name.substring(0, name.lastIndexOf('.')) + ".glsl"));
         filter.setUniform(TOUCH_POINT, touchX, touchY);
@@ -43,7 +43,7 @@ public class edi {
     }
 
     /** Moves the glitch point of the filter in use to a touch at (x, y) in screen pixels. */
-    public static void a(int x, int y) {
+    public static void moveTouchPoint(int x, int y) {
         touchX = (float) x / CameraActivity.screenWidth;
         touchY = (float) y / CameraActivity.screenHeight;
         if (filterInUse != null) {

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Told which filter thumbnail was tapped.
  */
-public interface edh {
-    void a(View v, int position);
+public interface OnThumbClickListener {
+    void onThumbClick(View v, int position);
 }

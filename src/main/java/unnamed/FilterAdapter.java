@@ -18,24 +18,24 @@ import vid.joy.apps.glitchvideomaker.R;
  * item hands its position to the listener. Null names, when listing the assets failed, give an
  * empty list.
  */
-public class edj extends RecyclerView.Adapter<edj.a> {
+public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ThumbHolder> {
     private final String[] thumbNames;
     private final Context context;
-    private final edh listener;
+    private final OnThumbClickListener listener;
 
-    public edj(String[] thumbNames, Context context, edh listener) {
+    public FilterAdapter(String[] thumbNames, Context context, OnThumbClickListener listener) {
         this.thumbNames = thumbNames;
         this.context = context;
         this.listener = listener;
     }
 
     @Override
-    public a onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new a(LayoutInflater.from(context).inflate(R.layout.item_thumb, parent, false));
+    public ThumbHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ThumbHolder(LayoutInflater.from(context).inflate(R.layout.item_thumb, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final a holder, int position) {
+    public void onBindViewHolder(final ThumbHolder holder, int position) {
         try (InputStream in = context.getAssets().open("thumb/" + thumbNames[position])) {
             holder.thumb.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
@@ -44,7 +44,7 @@ public class edj extends RecyclerView.Adapter<edj.a> {
         holder.thumb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.a(v, holder.getAdapterPosition());
+                listener.onThumbClick(v, holder.getAdapterPosition());
             }
         });
     }
@@ -54,10 +54,10 @@ public class edj extends RecyclerView.Adapter<edj.a> {
         return thumbNames == null ? 0 : thumbNames.length;
     }
 
-    static class a extends RecyclerView.ViewHolder {
+    static class ThumbHolder extends RecyclerView.ViewHolder {
         final ImageView thumb;
 
-        a(View itemView) {
+        ThumbHolder(View itemView) {
             super(itemView);
             thumb = itemView.findViewById(R.id.iv_thumb);
         }
