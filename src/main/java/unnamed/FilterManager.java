@@ -19,7 +19,7 @@ public class FilterManager {
 
     private static float touchX = 0.5f;
     private static float touchY = 0.5f;
-    private static k filterInUse;
+    private static ShaderFilter filterInUse;
 
     private final Context context;
     private String[] names;
@@ -34,9 +34,9 @@ public class FilterManager {
     }
 
     /** A new filter for the thumbnail at position; it becomes the filter in use. */
-    public k createFilter(int position) {
+    public ShaderFilter createFilter(int position) {
         String name = names[position];
-        k filter = new k(readAsset("filter/" + name.substring(0, name.lastIndexOf('.')) + ".glsl"));
+        ShaderFilter filter = new ShaderFilter(readAsset("filter/" + name.substring(0, name.lastIndexOf('.')) + ".glsl"));
         filter.setUniform(TOUCH_POINT, touchX, touchY);
         filterInUse = filter;
         return filter;

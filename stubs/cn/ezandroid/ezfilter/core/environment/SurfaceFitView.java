@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.r;
+import unnamed.RenderViewSettings;
 
 public class SurfaceFitView extends View {
 
@@ -16,6 +16,6 @@ public class SurfaceFitView extends View {
         super(context, attrs);
     }
 
-    public void setScaleType(r.a scaleType) {
+    public void setScaleType(RenderViewSettings.ScaleType scaleType) {
     }
 }

@@ -49,20 +49,20 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Random;
 
+import unnamed.CameraInput;
+import unnamed.EndPoint;
 import unnamed.FilterAdapter;
 import unnamed.FilterManager;
 import unnamed.OnThumbClickListener;
-import unnamed.ac;
+import unnamed.Pipeline;
+import unnamed.PipelineBuilder;
+import unnamed.PipelineNode;
+import unnamed.Recorder;
+import unnamed.RenderViewSettings;
+import unnamed.ShaderFilter;
 import unnamed.anj;
 import unnamed.anl;
 import unnamed.anq;
-import unnamed.d;
-import unnamed.g;
-import unnamed.j;
-import unnamed.k;
-import unnamed.l;
-import unnamed.n;
-import unnamed.r;
 
 import vid.joy.apps.glitchvideomaker.activity.PreviewPlayerActivity;
 
@@ -71,8 +71,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     public static int screenHeight, screenWidth;
     boolean micEnabled = true;
     private SurfaceFitView renderView;
-    private k currentFilter;
-    private g filter;
+    private ShaderFilter currentFilter;
+    private CameraInput cameraInput;
 
     public static File outputFile;
     String[] thumbNames;
@@ -93,8 +93,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     private Size previewSize;
     private CameraManager cameraManager;
 
-    private static n pipeline;
-    private ac recorder;
+    private static Pipeline pipeline;
+    private Recorder recorder;
 
     private int cameraIndex = 1;
     private Handler cameraHandler = new Handler(Looper.getMainLooper());
@@ -113,11 +113,11 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 // Before the camera opens there is no recorder yet; onOpened hands it micEnabled.
                 if (micEnabled) {
                     micEnabled = false;
-                    if (recorder != null) recorder.a(false);
+                    if (recorder != null) recorder.setAudioEnabled(false);
                     micButton.setImageResource(R.drawable.ic_audio_press);
                 } else {
                     micEnabled = true;
-                    if (recorder != null) recorder.a(true);
+                    if (recorder != null) recorder.setAudioEnabled(true);
                     micButton.setImageResource(R.drawable.ic_audio);
                 }
                 break;
@@ -126,7 +126,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 if (recorder == null) {
                     break;
                 }
-                if (recorder.a_()) {
+                if (recorder.isRecording()) {
                     recordButton.setImageResource(R.drawable.ic_camera);
                     Toast.makeText(this, "Stop", Toast.LENGTH_SHORT).show();
                     stopRecording();
@@ -235,7 +235,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         mainLayout = findViewById(R.id.main);
         createOutputFile();
         initViews();
-        renderView.setScaleType(r.a.CENTER_CROP);
+        renderView.setScaleType(RenderViewSettings.ScaleType.CENTER_CROP);
 
         filterManager = new FilterManager(this);
         currentFilter = filterManager.createFilter(0);
@@ -306,9 +306,9 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 // The old filter is removed from the pipeline before currentFilter is reassigned.
                 // Otherwise the old instance could no longer be referenced for removal. Before the
                 // camera opens there is no pipeline yet; onOpened builds it with currentFilter.
-                if (pipeline != null) pipeline.c(currentFilter);
+                if (pipeline != null) pipeline.removeFilter(currentFilter);
                 currentFilter = filterManager.createFilter(position);
-                if (pipeline != null) pipeline.b(currentFilter);
+                if (pipeline != null) pipeline.addFilter(currentFilter);
             }
         });
         filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -322,7 +322,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         // Each recording gets a freshly chosen outputFile.
         createOutputFile();
         if (recorder != null) {
-            recorder.b_();
+            recorder.startRecording();
         }
     }
 
@@ -344,7 +344,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     private void stopRecording() {
         Log.e("Stop", "Stop");
         if (recorder != null) {
-            recorder.c_();
+            recorder.stopRecording();
         }
     }
 
@@ -453,26 +453,27 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             cameraDevice = device;
             // The pipeline is built against outputFile as it is at open time, so createOutputFile
             // must run before the camera first opens. onCreate does this before onResume.
-            pipeline = d.a(cameraDevice, previewSize)
-                    .b(currentFilter)
-                    .b(CameraActivity.outputFile.getAbsolutePath(), true, true)
-                    .c(renderView);
+            pipeline = PipelineBuilder.fromCamera(cameraDevice, previewSize)
+                    .addFilter(currentFilter)
+                    .addRecorder(CameraActivity.outputFile.getAbsolutePath(), true, true)
+                    .into(renderView);
             // The preview screen reads its path from here, so it points at the file this pipeline
             // writes.
             PreviewPlayerActivity.videoPath = CameraActivity.outputFile.getAbsolutePath();
-            j latestFilter = CameraActivity.pipeline.e();
-            // The filter is kept only when the pipeline's e() result is a g.
-            if (latestFilter instanceof g) {
-                filter = (g) latestFilter;
+            PipelineNode startPoint = CameraActivity.pipeline.getStartPoint();
+            // The camera input is kept only when it is the pipeline's start point.
+            if (startPoint instanceof CameraInput) {
+                cameraInput = (CameraInput) startPoint;
             }
-            // Scans the pipeline elements for the recorder. If several are ac, the last one wins.
-            for (l pr : CameraActivity.pipeline.f()) {
+            // Scans the pipeline's end points for the recorder. If several are recorders, the last
+            // one wins.
+            for (EndPoint endPoint : CameraActivity.pipeline.getEndPoints()) {
 
-                if (pr instanceof ac) {
-                    recorder = (ac) pr;
+                if (endPoint instanceof Recorder) {
+                    recorder = (Recorder) endPoint;
                 }
             }
-            recorder.a(micEnabled);
+            recorder.setAudioEnabled(micEnabled);
             // Controls are disabled only while recording, so a recording that onPause ended
             // goes on here with the new recorder.
             if (!switchButton.isEnabled()) {

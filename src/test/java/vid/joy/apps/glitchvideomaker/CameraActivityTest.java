@@ -27,12 +27,12 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import java.io.File;
 import java.lang.reflect.Field;
 
+import unnamed.CameraInput;
+import unnamed.EndPoint;
 import unnamed.FilterManager;
-import unnamed.ac;
-import unnamed.g;
-import unnamed.k;
-import unnamed.l;
-import unnamed.n;
+import unnamed.Pipeline;
+import unnamed.Recorder;
+import unnamed.ShaderFilter;
 import vid.joy.apps.glitchvideomaker.activity.PreviewPlayerActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -79,7 +79,7 @@ public class CameraActivityTest {
 
     @Test
     public void tappingThumbnailSwapsThePipelinesFilter() {
-        k first = filter();
+        ShaderFilter first = filter();
         thumbnails().findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertEquals(1, pipeline().getFilters().size());
@@ -104,7 +104,7 @@ public class CameraActivityTest {
 
     @Test
     public void switchCameraCyclesTheIdsAndBuildsANewPipeline() {
-        n before = pipeline();
+        Pipeline before = pipeline();
         activity.findViewById(R.id.iv_switch).performClick();
         idle();
         assertEquals("0", input().getCamera().getId());
@@ -157,14 +157,14 @@ public class CameraActivityTest {
     @Test
     public void pausingWhileRecordingClosesTheClipAndRecordingGoesOnAfterResume() {
         activity.findViewById(R.id.iv_record).performClick();
-        ac before = recorder();
+        Recorder before = recorder();
         controller.pause();
-        assertFalse(before.a_());
+        assertFalse(before.isRecording());
 
         controller.resume();
         idle();
         assertNotSame(before, recorder());
-        assertTrue(recorder().a_());
+        assertTrue(recorder().isRecording());
         assertFalse(activity.findViewById(R.id.iv_switch).isEnabled());
     }
 
@@ -172,12 +172,12 @@ public class CameraActivityTest {
     public void recordStartsThenStopsAndOpensThePreviewForRequest101() {
         View record = activity.findViewById(R.id.iv_record);
         record.performClick();
-        assertTrue(recorder().a_());
+        assertTrue(recorder().isRecording());
         assertFalse(activity.findViewById(R.id.iv_switch).isEnabled());
         assertFalse(activity.findViewById(R.id.iv_microphone).isEnabled());
 
         record.performClick();
-        assertFalse(recorder().a_());
+        assertFalse(recorder().isRecording());
         assertTrue(activity.findViewById(R.id.iv_switch).isEnabled());
         assertTrue(activity.findViewById(R.id.iv_microphone).isEnabled());
         ShadowActivity.IntentForResult preview = shadowOf(activity).getNextStartedActivityForResult();
@@ -225,7 +225,7 @@ public class CameraActivityTest {
         shadowOf(manager).addCamera(id, characteristics);
     }
 
-    private static void assertPoint(int x, int y, k filter) {
+    private static void assertPoint(int x, int y, ShaderFilter filter) {
         float[] point = filter.getUniform(FilterManager.TOUCH_POINT);
         assertEquals((float) x / CameraActivity.screenWidth, point[0], 1e-6f);
         assertEquals((float) y / CameraActivity.screenHeight, point[1], 1e-6f);
@@ -245,26 +245,26 @@ public class CameraActivityTest {
         return field;
     }
 
-    private static n pipeline() {
+    private static Pipeline pipeline() {
         try {
-            return (n) pipelineField().get(null);
+            return (Pipeline) pipelineField().get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
-    private static g input() {
-        return (g) pipeline().e();
+    private static CameraInput input() {
+        return (CameraInput) pipeline().getStartPoint();
     }
 
-    private static k filter() {
+    private static ShaderFilter filter() {
         return pipeline().getFilters().get(0);
     }
 
-    private static ac recorder() {
-        for (l end : pipeline().f()) {
-            if (end instanceof ac) {
-                return (ac) end;
+    private static Recorder recorder() {
+        for (EndPoint end : pipeline().getEndPoints()) {
+            if (end instanceof Recorder) {
+                return (Recorder) end;
             }
         }
         throw new AssertionError("no recorder");

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public class r {
-    public enum a {
+public class RenderViewSettings {
+    public enum ScaleType {
         CENTER_CROP
     }
 }

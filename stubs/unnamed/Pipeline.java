@@ -7,38 +7,38 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class n {
-    private final g input;
-    private final List<k> filters;
-    private final List<l> ends;
+public class Pipeline {
+    private final CameraInput input;
+    private final List<ShaderFilter> filters;
+    private final List<EndPoint> ends;
 
-    n(g input, List<k> filters, List<l> ends) {
+    Pipeline(CameraInput input, List<ShaderFilter> filters, List<EndPoint> ends) {
         this.input = input;
         this.filters = new ArrayList<>(filters);
         this.ends = new ArrayList<>(ends);
     }
 
     /** Adds a filter. */
-    public void b(k filter) {
+    public void addFilter(ShaderFilter filter) {
         filters.add(filter);
     }
 
     /** Removes a filter. */
-    public void c(k filter) {
+    public void removeFilter(ShaderFilter filter) {
         filters.remove(filter);
     }
 
     /** The start point. */
-    public j e() {
+    public PipelineNode getStartPoint() {
         return input;
     }
 
     /** The end points. */
-    public List<l> f() {
+    public List<EndPoint> getEndPoints() {
         return ends;
     }
 
-    public List<k> getFilters() {
+    public List<ShaderFilter> getFilters() {
         return filters;
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
 import android.hardware.camera2.CameraDevice;
 import android.util.Size;
 
-public class g extends j {
+public class CameraInput extends PipelineNode {
     private final CameraDevice camera;
     private final Size previewSize;
 
-    g(CameraDevice camera, Size previewSize) {
+    CameraInput(CameraDevice camera, Size previewSize) {
         this.camera = camera;
         this.previewSize = previewSize;
     }

@@ -7,11 +7,11 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class k extends j {
+public class ShaderFilter extends PipelineNode {
     private final String fragmentShader;
     private final Map<String, float[]> uniforms = new HashMap<>();
 
-    public k(String fragmentShader) {
+    public ShaderFilter(String fragmentShader) {
         this.fragmentShader = fragmentShader;
     }
 

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public abstract class j {
+public abstract class PipelineNode {
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public class l {
+public class EndPoint {
 }

@@ -7,18 +7,18 @@ package unnamed;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class ac extends l {
+public class Recorder extends EndPoint {
     private final String path;
     private boolean audio;
     private FileOutputStream output;
 
-    ac(String path, boolean audio) {
+    Recorder(String path, boolean audio) {
         this.path = path;
         this.audio = audio;
     }
 
     /** Turns audio recording on or off. */
-    public void a(boolean audio) {
+    public void setAudioEnabled(boolean audio) {
         this.audio = audio;
     }
 
@@ -27,12 +27,12 @@ public class ac extends l {
     }
 
     /** Tells whether it is recording. */
-    public boolean a_() {
+    public boolean isRecording() {
         return output != null;
     }
 
     /** Starts recording. */
-    public void b_() {
+    public void startRecording() {
         try {
             output = new FileOutputStream(path);
         } catch (IOException e) {
@@ -41,7 +41,7 @@ public class ac extends l {
     }
 
     /** Stops recording. */
-    public void c_() {
+    public void stopRecording() {
         try {
             if (output != null) {
                 output.close();
