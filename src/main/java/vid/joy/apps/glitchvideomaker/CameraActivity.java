@@ -53,6 +53,9 @@ import unnamed.CameraInput;
 import unnamed.EndPoint;
 import unnamed.FilterAdapter;
 import unnamed.FilterManager;
+import unnamed.InterstitialAd;
+import unnamed.InterstitialAdListener;
+import unnamed.InterstitialAdRequest;
 import unnamed.OnThumbClickListener;
 import unnamed.Pipeline;
 import unnamed.PipelineBuilder;
@@ -60,9 +63,6 @@ import unnamed.PipelineNode;
 import unnamed.Recorder;
 import unnamed.RenderViewSettings;
 import unnamed.ShaderFilter;
-import unnamed.anj;
-import unnamed.anl;
-import unnamed.anq;
 
 import vid.joy.apps.glitchvideomaker.activity.PreviewPlayerActivity;
 
@@ -87,7 +87,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 
     TextView okButton;
     LinearLayout helpLayout;
-    private anq interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private CameraDevice cameraDevice;
     private Size previewSize;
@@ -151,12 +151,12 @@ public class CameraActivity extends Activity implements View.OnClickListener {
      *Google Admob
      */
 
-    private anq createInterstitialAd() {
-        anq interstitialAd = new anq(this);
-        interstitialAd.a(getResources().getString(R.string.admob_inter));
-        interstitialAd.a(new anj() {
+    private InterstitialAd createInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // After this callback a new ad is requested, so a later showInterstitialAd has one
                 // to show.
                 loadInterstitialAd();
@@ -176,13 +176,13 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     }
 
     private void loadInterstitialAd() {
-        interstitialAd.a(new anl.a().a());
+        interstitialAd.loadAd(new InterstitialAdRequest.Builder().build());
     }
 
     private void showInterstitialAd() {
-        // The ad is shown only when it exists and its a() reports true.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        // The ad is shown only when it exists and is loaded.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

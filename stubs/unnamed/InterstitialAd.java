@@ -6,29 +6,26 @@ package unnamed;
 
 import android.content.Context;
 
-public class anq {
+public class InterstitialAd {
 
-    public anq(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Sets the listener. */
-    public void a(anj listener) {
+    public void setAdListener(InterstitialAdListener listener) {
     }
 
     /** Requests an ad; none is served. */
-    public void a(anl request) {
+    public void loadAd(InterstitialAdRequest request) {
     }
 
-    /** Tells whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; there is none. */
-    public void b() {
+    public void show() {
     }
 }
